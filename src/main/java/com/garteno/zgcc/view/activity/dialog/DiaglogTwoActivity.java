@@ -1,0 +1,60 @@
+package com.garteno.zgcc.view.activity.dialog;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.pc.ioc.inject.InjectBinder;
+import com.android.pc.ioc.inject.InjectInit;
+import com.android.pc.ioc.inject.InjectLayer;
+import com.android.pc.ioc.inject.InjectView;
+import com.android.pc.ioc.view.listener.OnClick;
+import com.garteno.zgcc.R;
+import com.garteno.zgcc.view.activity.BaseActivity;
+import com.garteno.zgcc.view.activity.LoginActivity;
+
+@InjectLayer(R.layout.item_dialog_two)
+public class DiaglogTwoActivity extends BaseActivity {
+
+    @InjectView
+    TextView hint_text;
+    @InjectView(binders = @InjectBinder(listeners = OnClick.class, method = "click"))
+    Button yes_button;
+    @InjectView(binders = @InjectBinder(listeners = OnClick.class, method = "click"))
+    Button no_button;
+
+    @InjectInit
+    private void init()
+    {
+        hint_text.setText( getIntent().getExtras().getString("hint"));
+    }
+    
+    public void click(View view)
+    {
+        switch (view.getId())
+        {
+        case R.id.yes_button:
+        	
+        	// 跳到login界面
+        	Intent intent = new Intent(this, LoginActivity.class);
+        	startActivity(intent);
+        	finish();
+        	
+            break;
+            
+        case R.id.no_button:
+        	finish();
+        	
+            break;
+            
+        }
+    }
+
+    
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+    }
+}
