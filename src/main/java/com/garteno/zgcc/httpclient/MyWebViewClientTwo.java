@@ -1,0 +1,21 @@
+package com.garteno.zgcc.httpclient;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/** Opens the links of a page in the same WebView instead of a browser. */
+public class MyWebViewClientTwo extends WebViewClient {
+
+	private final Context context;
+
+	public MyWebViewClientTwo(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package com.garteno.zgcc.utils;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public class ZZKeybordHelper {
+
+	/** True when the focused view is an EditText and the touch falls outside it. */
+	public static boolean isShouldHideInput(View v, MotionEvent event) {
+		if (!(v instanceof EditText)) {
+			return false;
+		}
+		int[] location = new int[2];
+		v.getLocationInWindow(location);
+		float x = event.getX();
+		float y = event.getY();
+		return x < location[0] || x > location[0] + v.getWidth() || y < location[1] || y > location[1] + v.getHeight();
+	}
+
+	public static void hideSoftInput(IBinder token, Context context) {
+		if (token != null) {
+			InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+			manager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
+		}
+	}
+}

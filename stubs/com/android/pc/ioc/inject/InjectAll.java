@@ -1,0 +1,13 @@
+/* Stand-in for an annotation of the injection framework com.android.pc.ioc, written from its callers in this app. */
+package com.android.pc.ioc.inject;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** A field of an inner class whose own fields are injected as views by their names. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface InjectAll {
+}
