@@ -85,6 +85,11 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper run its next frames, so that views lay out. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** Waits until a toast shows the text. */
     protected static void waitForToast(final String text) {
         waitFor(() -> text.equals(lastToast()));

@@ -37,7 +37,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	protected boolean isReadyForPullEnd() {
 		ListView list = getRefreshableView();
 		View last = list.getChildAt(list.getChildCount() - 1);
-		return list.getLastVisiblePosition() >= list.getCount() - 1
+		return list.getLastVisiblePosition() >= list.getCount() - 1 - list.getFooterViewsCount()
 				&& (last == null || last.getBottom() <= list.getHeight() - list.getPaddingBottom());
 	}
 }
