@@ -168,8 +168,8 @@ public class RegisterActivity extends BaseActivity {
                 if (data != null) {
                     String result = data.getExtras().getString("result");
                 }
-                if (resultCode == RESULT_OK) {
-                    yes_or_no.isChecked();
+                if (resultCode == 100) {
+                    yes_or_no.setChecked(true);
                 }
                 break;
             default:

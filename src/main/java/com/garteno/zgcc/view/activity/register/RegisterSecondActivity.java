@@ -142,7 +142,7 @@ public class RegisterSecondActivity extends BaseActivity {
 
                                             } else {
                                                 Intent intent = new Intent(RegisterSecondActivity.this, DialogActivity.class);
-                                                intent.putExtra("hint", msg);
+                                                intent.putExtra("hint", jsonObject.getString("message"));
                                                 startActivity(intent);
                                             }
                                         } catch (JSONException e) {
