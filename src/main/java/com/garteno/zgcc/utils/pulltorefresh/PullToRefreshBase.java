@@ -92,54 +92,64 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		footer.hide();
 	}
 
+	/**
+	 * A pull starts once the list shows the end it is pulled from; from then on the list keeps still
+	 * and, when the finger lifts, gets a cancel instead.
+	 */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (!refreshing) {
-			float distance = event.getY() - downY;
-			switch (event.getActionMasked()) {
-			case MotionEvent.ACTION_DOWN:
+		if (refreshing) {
+			return super.dispatchTouchEvent(event);
+		}
+		float distance = event.getY() - downY;
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+			downY = event.getY();
+			pulling = null;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (pulling == null) {
+				pulling = distance > 0 && isReadyForPullStart() ? header
+						: distance < 0 && isReadyForPullEnd() ? footer : null;
+			}
+			if (pulling == null) {
 				downY = event.getY();
-				pulling = null;
-				break;
-			case MotionEvent.ACTION_MOVE:
-				if (pulling == null) {
-					pulling = distance > 0 && isReadyForPullStart() ? header
-							: distance < 0 && isReadyForPullEnd() ? footer : null;
-				}
-				if (pulling != null) {
-					pulling.show(pastDistance(distance) ? pulling.releaseLabel : pulling.pullLabel);
-				}
-				break;
-			case MotionEvent.ACTION_UP:
-				if (pulling != null && pastDistance(distance)) {
-					refreshing = true;
-					pulling.show(pulling.refreshingLabel);
-					if (listener != null && pulling == header) {
-						listener.onPullDownToRefresh(this);
-					} else if (listener != null) {
-						listener.onPullUpToRefresh(this);
-					}
-				} else if (pulling != null) {
-					pulling.hide();
-				}
-				pulling = null;
-				break;
-			case MotionEvent.ACTION_CANCEL:
-				if (pulling != null) {
-					pulling.hide();
-				}
-				pulling = null;
-				break;
-			default:
 				break;
 			}
+			pulling.show(pastDistance(pulling, distance) ? pulling.releaseLabel : pulling.pullLabel);
+			return true;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			if (pulling == null) {
+				break;
+			}
+			LoadingLayout released = pulling;
+			pulling = null;
+			if (event.getActionMasked() == MotionEvent.ACTION_UP && pastDistance(released, distance)) {
+				refreshing = true;
+				released.show(released.refreshingLabel);
+				if (listener != null && released == header) {
+					listener.onPullDownToRefresh(this);
+				} else if (listener != null) {
+					listener.onPullUpToRefresh(this);
+				}
+			} else {
+				released.hide();
+			}
+			MotionEvent cancel = MotionEvent.obtain(event);
+			cancel.setAction(MotionEvent.ACTION_CANCEL);
+			super.dispatchTouchEvent(cancel);
+			cancel.recycle();
+			return true;
+		default:
+			break;
 		}
 		return super.dispatchTouchEvent(event);
 	}
 
-	private boolean pastDistance(float distance) {
+	private boolean pastDistance(LoadingLayout layout, float distance) {
 		return Math.abs(distance) >= ZZScUtil.dip2px(getContext(), PULL_DISTANCE_DP)
-				&& (pulling == header ? distance > 0 : distance < 0);
+				&& (layout == header ? distance > 0 : distance < 0);
 	}
 
 	/** A loading label in a frame that has no height while the label is hidden. */
