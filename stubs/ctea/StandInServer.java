@@ -47,6 +47,7 @@ public class StandInServer {
     private final Map<String, byte[]> headImages = new HashMap<String, byte[]>();
     private final List<String> replies = new ArrayList<String>();
     private final Set<String> votes = new HashSet<String>();
+    private final Map<String, String> sentCodes = new HashMap<String, String>();
     private int nextUserId = 1001;
 
     /** The seed file's shape: whether voting is open ("1") and the specials. */
@@ -89,6 +90,11 @@ public class StandInServer {
     public synchronized Map<String, String> user(String phone) {
         Map<String, String> user = byField("phone", phone);
         return user == null ? null : new LinkedHashMap<String, String>(user);
+    }
+
+    /** The last validate code sent to this phone (or e-mail address), as its owner would read it. */
+    public synchronized String sentCode(String phone) {
+        return sentCodes.get(phone);
     }
 
     public synchronized List<String> replies() {
@@ -215,6 +221,7 @@ public class StandInServer {
         }
         Map<String, String> reply = result(true, "验证码已发送");
         reply.put("validateCode", String.format("%06d", random.nextInt(1000000)));
+        sentCodes.put(p.get("phone"), reply.get("validateCode"));
         return reply;
     }
 

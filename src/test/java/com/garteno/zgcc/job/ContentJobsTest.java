@@ -230,6 +230,9 @@ public class ContentJobsTest extends AppTestSupport {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("您已经为这款茶投过票了", nextActivity(detail).getStringExtra("hint"));
 
+        AppInfo.IS_VOTE = "0";
+        assertEquals(View.GONE, open(CommodityDetailActivity.class, tea).findViewById(R.id.vote_button).getVisibility());
+
         DiaglogVoteResultActivity dialog = open(DiaglogVoteResultActivity.class, result);
         assertEquals("投票成功", ((TextView) dialog.findViewById(R.id.hint_text)).getText().toString());
         click(dialog, R.id.yes_button);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,18 +38,10 @@ public class HomeJobsTest extends AppTestSupport {
         return list(home).getAdapter().getCount() - 3;
     }
 
-    private static HomeActivity homeWithFirstPage() {
+    private HomeActivity homeWithFirstPage() {
         final HomeActivity home = open(HomeActivity.class);
         waitFor(() -> rows(home) > 0);
         return home;
-    }
-
-    static void pull(PullToRefreshListView view, float distance) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 200 + distance / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 200 + distance, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 100, 200 + distance, 0));
     }
 
     @Test
