@@ -7,10 +7,8 @@ import android.webkit.WebViewClient;
 /** Opens the links of a page in the same WebView instead of a browser. */
 public class MyWebViewClientTwo extends WebViewClient {
 
-	private final Context context;
-
+	/** The context of the page's screen; links need nothing from it. */
 	public MyWebViewClientTwo(Context context) {
-		this.context = context;
 	}
 
 	@Override

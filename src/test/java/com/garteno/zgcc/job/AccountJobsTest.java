@@ -52,6 +52,13 @@ public class AccountJobsTest extends AppTestSupport {
         return hint(login);
     }
 
+    /** Types the password twice in step two of the registration and taps 注册. */
+    private static void setPassword(RegisterSecondActivity step2, String password) {
+        type(step2, R.id.password_edit, password);
+        type(step2, R.id.second_password_edit, password);
+        click(step2, R.id.register_button);
+    }
+
     private static String account(String password) throws Exception {
         String phone = newPhone();
         call("register_if", "username", phone, "password", password);
@@ -80,8 +87,8 @@ public class AccountJobsTest extends AppTestSupport {
         login = open(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.yes_or_no)).setChecked(true);
         login(login, phone, "12345678");
-        waitForToast("登录成功");
-        assertTrue(login.isFinishing());
+        waitFor(login::isFinishing);
+        assertEquals("登录成功", lastToast());
         assertTrue(loginInfo().getBoolean("isLogin", false));
         assertEquals(server().user(phone).get("userId"), loginInfo().getString("userId", null));
         assertEquals("茶友" + phone.substring(7), loginInfo().getString("nick_name", null));
@@ -160,17 +167,11 @@ public class AccountJobsTest extends AppTestSupport {
         type(step2, R.id.password_edit, "12345678");
         click(step2, R.id.register_button);
         assertEquals("两次输入的密码不一致！", hint(step2));
-        type(step2, R.id.password_edit, "");
-        type(step2, R.id.second_password_edit, "");
-        click(step2, R.id.register_button);
+        setPassword(step2, "");
         assertEquals("密码不能为空！", hint(step2));
-        type(step2, R.id.password_edit, "1234567");
-        type(step2, R.id.second_password_edit, "1234567");
-        click(step2, R.id.register_button);
+        setPassword(step2, "1234567");
         assertEquals("密码不能少于8位！", hint(step2));
-        type(step2, R.id.password_edit, "12345678");
-        type(step2, R.id.second_password_edit, "12345678");
-        click(step2, R.id.register_button);
+        setPassword(step2, "12345678");
         waitFor(step2::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
@@ -179,9 +180,7 @@ public class AccountJobsTest extends AppTestSupport {
         assertEquals("12345678", server().user(phone).get("password"));
 
         RegisterSecondActivity twice = open(RegisterSecondActivity.class, second);
-        type(twice, R.id.password_edit, "87654321");
-        type(twice, R.id.second_password_edit, "87654321");
-        click(twice, R.id.register_button);
+        setPassword(twice, "87654321");
         assertEquals("该手机号已注册", waitForHint(twice));
         assertEquals("12345678", server().user(phone).get("password"));
     }

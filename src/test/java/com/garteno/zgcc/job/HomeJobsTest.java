@@ -102,8 +102,8 @@ public class HomeJobsTest extends AppTestSupport {
     @Test
     public void bannerAndItemsOpenTheirPages() {
         HomeActivity home = homeWithFirstPage();
-        home.findViewById(R.id.viewpaper_main);
-        android.view.ViewGroup banner = (android.view.ViewGroup) home.findViewById(R.id.viewpaper_main);
+        final android.view.ViewGroup banner = (android.view.ViewGroup) home.findViewById(R.id.viewpaper_main);
+        waitFor(() -> ((android.widget.ImageView) banner.getChildAt(0)).getDrawable() != null);
         banner.getChildAt(0).performClick();
         assertEquals(VoteClassificationActivity.class.getName(), nextActivity(home).getComponent().getClassName());
 
