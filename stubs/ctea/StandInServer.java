@@ -24,7 +24,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -104,8 +103,9 @@ public class StandInServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        if (path.startsWith("/ctea/headimg/") && headImages.containsKey(name.replace(".jpg", ""))) {
-            send(exchange, 200, "image/jpeg", headImages.get(name.replace(".jpg", "")));
+        byte[] headImage = path.startsWith("/ctea/headimg/") ? headImages.get(name.replace(".jpg", "")) : null;
+        if (headImage != null) {
+            send(exchange, 200, "image/jpeg", headImage);
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -156,17 +156,18 @@ public class StandInServer {
                 return signedIn(user, "登录成功");
             case "reset_passwd_if":
                 user = byField("phone", p.get("username"));
-                if (user == null || blank(p.get("password"))) {
+                if (user == null) {
                     return result(false, "该手机号未注册");
+                }
+                if (blank(p.get("password"))) {
+                    return result(false, "密码不能为空");
                 }
                 user.put("password", p.get("password"));
                 return result(true, "密码已重置");
             case "get_userinfo_if":
                 Map<String, String> profile = new LinkedHashMap<String, String>();
-                for (String field : PROFILE) {
-                    if (user != null) {
-                        profile.put(field, user.get(field));
-                    }
+                for (String field : user == null ? new String[0] : PROFILE) {
+                    profile.put(field, user.get(field));
                 }
                 return profile;
             case "update_user_info_if":
@@ -190,7 +191,8 @@ public class StandInServer {
                 if (user == null || !user.get("password").equals(p.get("oldpassword"))) {
                     return result(false, "原密码错误");
                 }
-                return change(user, Collections.singletonMap("password", p.get("newpassword")), "password");
+                user.put("password", p.get("newpassword"));
+                return result(true, "修改成功");
             case "addReply_if":
                 if (blank(p.get("reply"))) {
                     return result(false, "反馈内容不可为空");
