@@ -67,7 +67,7 @@ public class Handler_Inject {
             Class<?> type = field.getType();
             Object views;
             try {
-                java.lang.reflect.Constructor<?> inner = type.getDeclaredConstructor(target.getClass());
+                java.lang.reflect.Constructor<?> inner = type.getDeclaredConstructor(field.getDeclaringClass());
                 inner.setAccessible(true);
                 views = inner.newInstance(target);
             } catch (NoSuchMethodException e) {
@@ -91,7 +91,7 @@ public class Handler_Inject {
 
     /** Sets the field to the view whose R.id has the field's name; a missing id or view, or another type, leaves it. */
     private static View setView(Object owner, Field field, View root) {
-        View view = null;
+        View view;
         try {
             Class<?> ids = Class.forName(root.getContext().getPackageName() + ".R$id");
             view = root.findViewById(ids.getField(field.getName()).getInt(null));
