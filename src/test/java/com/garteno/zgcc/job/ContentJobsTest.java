@@ -303,9 +303,9 @@ public class ContentJobsTest extends AppTestSupport {
         entity.setFragment(new MainItemFragment());
         EventBus.getDefault().post(entity);
         home.getSupportFragmentManager().executePendingTransactions();
-        settle();
-        ListView items = ((PullToRefreshListView) home.findViewById(R.id.lv_special)).getRefreshableView();
-        assertEquals(2, items.getCount());
+        final ListView items = ((PullToRefreshListView) home.findViewById(R.id.lv_special)).getRefreshableView();
+        waitFor(() -> items.getCount() == 12);
+        assertEquals("龙井春茶品鉴会", ((TextView) items.getAdapter().getView(1, null, items).findViewById(R.id.tv_name)).getText());
 
         ViewPager pager = new ViewPager(home);
         pager.setId(R.id.viewpaper_main);

@@ -77,6 +77,7 @@ public class HomeJobsTest extends AppTestSupport {
         ListView list = list(home);
         assertEquals("龙井春茶品鉴会", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name)).getText());
         assertEquals("普洱茶山寻访", ((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.tv_title)).getText());
+        assertEquals("茶展投票开启", ((TextView) list.getAdapter().getView(7, null, list).findViewById(R.id.tv_title)).getText());
 
         PullToRefreshListView ptr = (PullToRefreshListView) home.findViewById(R.id.lv_special);
         list.setSelection(list.getCount() - 2);

@@ -58,7 +58,7 @@ public class MainSpecialListAdapter extends BaseAdapter {
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             holder.iv_main = (CircleImageView) convertView.findViewById(R.id.iv_main);
-        }else if (specialBean.getTemplate_type().equals("1")) {
+        }else {
 
             convertView = mInflater.inflate(R.layout.item_main_special_type_two, null);
             holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
@@ -71,7 +71,7 @@ public class MainSpecialListAdapter extends BaseAdapter {
             holder.tv_time.setText(specialBean.getCreate_time());
 
             Glide.with(mContext).load(specialBean.getPath()).into(holder.iv_main);
-        }else if (specialBean.getTemplate_type().equals("1")) {
+        }else {
 
             holder.tv_title.setText(specialBean.getName());
 

@@ -83,6 +83,7 @@ public class MainItemFragment extends Fragment {
 	
 	@InjectInit
 	public void init() {
+		initData();
 	}
 	
 
