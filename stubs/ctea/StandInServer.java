@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server (http://203.0.113.10/ctea/...), which can't be had here. It keeps
- * accounts, profiles, feedback and votes in memory, serves the specials of seed.json beside it, and
- * answers each JSON endpoint that the app calls with the fields that the app reads. The app reaches it
+ * accounts, profiles, feedback and votes in memory, serves the specials of seed.json beside it and their
+ * pictures (plain one-colour placeholders, the .jpg files beside it), and answers each JSON endpoint
+ * that the app calls with the fields that the app reads. The app reaches it
  * as an HTTP proxy (http.proxyHost / http.proxyPort), so requests arrive in proxy form and are routed
  * on their path; nothing is sent to the address that the app names.
  */
@@ -103,9 +104,10 @@ public class StandInServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        byte[] headImage = path.startsWith("/ctea/headimg/") ? headImages.get(name.replace(".jpg", "")) : null;
-        if (headImage != null) {
-            send(exchange, 200, "image/jpeg", headImage);
+        byte[] image = path.startsWith("/ctea/headimg/") ? headImages.get(name.replace(".jpg", ""))
+                : path.startsWith("/ctea/images/") && name.endsWith(".jpg") ? picture(name) : null;
+        if (image != null) {
+            send(exchange, 200, "image/jpeg", image);
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -338,6 +340,19 @@ public class StandInServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** A picture that the seed names, from the files beside this class, or null. */
+    private static byte[] picture(String name) throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream(name);
+        if (in == null) {
+            return null;
+        }
+        try {
+            return readAll(in);
+        } finally {
+            in.close();
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -37,6 +37,7 @@ public class RunApp extends AppTestSupport {
         waitFor(() -> list.getAdapter().getCount() > 3);
         final ViewGroup banner = (ViewGroup) activity.findViewById(R.id.viewpaper_main);
         waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+        waitFor(() -> rowPicturesShown(list));
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
@@ -50,6 +51,18 @@ public class RunApp extends AppTestSupport {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    private static boolean rowPicturesShown(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[] {R.id.iv_main, R.id.iv_bg}) {
+                ImageView picture = (ImageView) list.getChildAt(i).findViewById(id);
+                if (picture != null && picture.getDrawable() == null) {
+                    return false;
+                }
+            }
+        }
+        return list.getChildCount() > 2;
     }
 
     private static void printTexts(View view) {
