@@ -2,9 +2,9 @@
  * Stand-in for the app's own server (http://203.0.113.10/ctea/...), which can't be had here. It keeps
  * accounts, profiles, feedback and votes in memory, serves the specials of seed.json beside it and their
  * pictures (plain one-colour placeholders, the .jpg files beside it), and answers each JSON endpoint
- * that the app calls with the fields that the app reads. The app reaches it
- * as an HTTP proxy (http.proxyHost / http.proxyPort), so requests arrive in proxy form and are routed
- * on their path; nothing is sent to the address that the app names.
+ * that the app calls with the fields that the app reads. The app reaches it as an HTTP proxy
+ * (http.proxyHost / http.proxyPort), so requests arrive in proxy form and are routed on their path;
+ * nothing is sent to the address that the app names.
  */
 package ctea;
 
