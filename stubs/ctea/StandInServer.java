@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server (http://203.0.113.10/ctea/...), which can't be had here. It keeps
- * accounts, profiles, feedback and votes in memory, serves the specials of seed.json beside it and their
- * pictures (plain one-colour placeholders, the .jpg files beside it), and answers each JSON endpoint
- * that the app calls with the fields that the app reads. The app reaches it as an HTTP proxy
+ * accounts, profiles, feedback and votes in memory, sends each validate code only to its phone or
+ * address (sentCode reads it there) and checks it on the registration or change that it is for, serves
+ * the specials of seed.json beside it and their pictures (plain one-colour placeholders, the .jpg files
+ * beside it), and answers each JSON endpoint that the app calls with the fields that the app reads. The app reaches it as an HTTP proxy
  * (http.proxyHost / http.proxyPort), so requests arrive in proxy form and are routed on their path;
  * nothing is sent to the address that the app names.
  */
@@ -140,6 +141,9 @@ public class StandInServer {
                 if (byField("phone", p.get("username")) != null) {
                     return result(false, "该手机号已注册");
                 }
+                if (!codeFits(p, p.get("username"))) {
+                    return result(false, "验证码输入不正确！");
+                }
                 user = newUser(p.get("username"), "茶友" + p.get("username").substring(Math.max(0, p.get("username").length() - 4)));
                 user.put("password", p.get("password"));
                 return signedIn(user, "注册成功");
@@ -164,6 +168,9 @@ public class StandInServer {
                 if (blank(p.get("password"))) {
                     return result(false, "密码不能为空");
                 }
+                if (!codeFits(p, p.get("username"))) {
+                    return result(false, "验证码输入不正确！");
+                }
                 user.put("password", p.get("password"));
                 return result(true, "密码已重置");
             case "get_userinfo_if":
@@ -186,9 +193,9 @@ public class StandInServer {
                 if (owner != null && owner != user) {
                     return result(false, "该手机号已被使用");
                 }
-                return change(user, p, "phone");
+                return codeFits(p, p.get("phone")) ? change(user, p, "phone") : result(false, "验证码输入不正确！");
             case "modify_mail_if":
-                return change(user, p, "mail");
+                return codeFits(p, p.get("mail")) ? change(user, p, "mail") : result(false, "验证码输入不正确！");
             case "modify_passwd_if":
                 if (user == null || !user.get("password").equals(p.get("oldpassword"))) {
                     return result(false, "原密码错误");
@@ -223,10 +230,13 @@ public class StandInServer {
         if ("1".equals(p.get("type")) && byField("phone", p.get("phone")) == null) {
             return result(false, "该手机号未注册");
         }
-        Map<String, String> reply = result(true, "验证码已发送");
-        reply.put("validateCode", String.format("%06d", random.nextInt(1000000)));
-        sentCodes.put(p.get("phone"), reply.get("validateCode"));
-        return reply;
+        sentCodes.put(p.get("phone"), String.format("%06d", random.nextInt(1000000)));
+        return result(true, "验证码已发送");
+    }
+
+    /** Whether the request carries the last code sent to this phone (or e-mail address). */
+    private boolean codeFits(Map<String, String> p, String to) {
+        return sentCodes.containsKey(to) && sentCodes.get(to).equals(p.get("validateCode"));
     }
 
     private Object specials(JsonObject param) {

@@ -145,6 +145,12 @@ public abstract class AppTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 100, 200 + distance, 0));
     }
 
+    /** Registers the phone on the server with the code sent to it, as another client would, and gives the reply. */
+    protected static String register(String phone, String password) throws IOException {
+        call("sendmsg_if", "phone", phone);
+        return call("register_if", "username", phone, "password", password, "validateCode", server().sentCode(phone));
+    }
+
     /** Calls the stand-in server directly, as another client would, and gives its JSON reply. */
     protected static String call(String endpoint, String... params) throws IOException {
         StringBuilder form = new StringBuilder();

@@ -238,6 +238,10 @@ public class ViewPaperWithPoint extends FrameLayout {
 			Log.i("ZZ","图片列表为空");
 			return;
 		}
+		// A second call replaces the pages and dots of the first.
+		imageViewList.clear();
+		dotImageViewList.clear();
+		pointsLinerlayout.removeAllViews();
 		// 添加点的属性
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				ZZScUtil.dip2px(mContext, 10), ZZScUtil.dip2px(mContext, 10));
@@ -307,6 +311,20 @@ public class ViewPaperWithPoint extends FrameLayout {
 				pointsLinerlayout.setVisibility(View.GONE);
 			}
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Auto-play stops while detached and goes on when attached again.
+		if (isAutoPlay && mViewPaper.getAdapter() != null)
+			sendScrollMessage(PLAY_TIME);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(SCROLL_WHAT);
+		super.onDetachedFromWindow();
 	}
 
 	private void startPlay() {

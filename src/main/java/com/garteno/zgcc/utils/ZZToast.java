@@ -2,6 +2,7 @@ package com.garteno.zgcc.utils;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,7 @@ public class ZZToast {
 
 	public void hide() {
 		mToast.cancel();
+		mHandler.removeCallbacksAndMessages(this);
 		mCanceled = true;
 	}
 
@@ -100,18 +102,18 @@ public class ZZToast {
 	}
 
 	/**
-	 * Re-shows every 3000 ms while mCanceled is false. After hide(), the next posted run returns
-	 * and ends the chain.
+	 * Re-shows every 3000 ms while mCanceled is false. hide() removes the posted run, so a later
+	 * repeating show starts the only chain.
 	 */
 	private void showUntilCancel() {
 		if (!mCanceled) {
 			mToast.show();
-			mHandler.postDelayed(new Runnable() {
+			mHandler.postAtTime(new Runnable() {
 				@Override
 				public void run() {
 					showUntilCancel();
 				}
-			}, 3000);
+			}, this, SystemClock.uptimeMillis() + 3000);
 		}
 	}
 }

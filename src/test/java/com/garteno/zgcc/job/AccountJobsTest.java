@@ -61,7 +61,7 @@ public class AccountJobsTest extends AppTestSupport {
 
     private static String account(String password) throws Exception {
         String phone = newPhone();
-        call("register_if", "username", phone, "password", password);
+        register(phone, password);
         return phone;
     }
 
@@ -141,9 +141,6 @@ public class AccountJobsTest extends AppTestSupport {
         click(register, R.id.identifying_code_button);
         waitFor(() -> !codeButton.isEnabled());
         assertTrue(codeButton.getText().toString().startsWith("还有"));
-        type(register, R.id.identifying_code_edit, "x");
-        click(register, R.id.next_button);
-        assertEquals("验证码输入不正确！", hint(register));
         type(register, R.id.identifying_code_edit, server().sentCode(phone));
         click(register, R.id.next_button);
         assertEquals("协议未确认！", hint(register));
@@ -158,10 +155,20 @@ public class AccountJobsTest extends AppTestSupport {
         shadowOf(register).receiveResult(agreement, shadowOf(protocol).getResultCode(), shadowOf(protocol).getResultIntent());
         assertTrue(((CheckBox) register.findViewById(R.id.yes_or_no)).isChecked());
 
+        String other = newPhone();
+        type(register, R.id.phone_edit, other);
+        click(register, R.id.next_button);
+        Intent unsent = nextActivity(register);
+        type(register, R.id.phone_edit, phone);
         click(register, R.id.next_button);
         Intent second = nextActivity(register);
         assertEquals(phone, second.getStringExtra("phone"));
         assertTrue(register.isFinishing());
+
+        RegisterSecondActivity unverified = open(RegisterSecondActivity.class, unsent);
+        setPassword(unverified, "12345678");
+        assertEquals("验证码输入不正确！", waitForHint(unverified));
+        assertNull(server().user(other));
 
         RegisterSecondActivity step2 = open(RegisterSecondActivity.class, second);
         type(step2, R.id.password_edit, "12345678");
@@ -178,6 +185,9 @@ public class AccountJobsTest extends AppTestSupport {
         assertTrue(loginInfo().getBoolean("isLogin", false));
         assertEquals(server().user(phone).get("userId"), loginInfo().getString("userId", null));
         assertEquals("12345678", server().user(phone).get("password"));
+        SharedPreferences registerInfo = context().getSharedPreferences("registerInfo", 0);
+        assertEquals(server().user(phone).get("userId"), registerInfo.getString("userId", null));
+        assertEquals(phone, registerInfo.getString("userName", null));
 
         RegisterSecondActivity twice = open(RegisterSecondActivity.class, second);
         setPassword(twice, "87654321");
@@ -197,10 +207,16 @@ public class AccountJobsTest extends AppTestSupport {
         final Button codeButton = (Button) find.findViewById(R.id.identifying_code_button);
         click(find, R.id.identifying_code_button);
         waitFor(() -> !codeButton.isEnabled());
-        type(find, R.id.identifying_code_edit, "000000x");
-        click(find, R.id.confirm_button);
-        assertEquals("验证码输入不正确！", hint(find));
         String code = server().sentCode(phone);
+        String other = account("12345678");
+        type(find, R.id.phone_edit, other);
+        type(find, R.id.identifying_code_edit, code);
+        type(find, R.id.password_edit, "abcdefgh");
+        type(find, R.id.second_password_edit, "abcdefgh");
+        click(find, R.id.confirm_button);
+        waitForToast("验证码输入不正确！");
+        assertEquals("12345678", server().user(other).get("password"));
+
         String[][] cases = {{"", code, "abcdefgh", "abcdefgh", "手机号不能为空！"}, {"1380013800", code, "abcdefgh", "abcdefgh", "手机号格式不对！"},
                 {phone, " ", "abcdefgh", "abcdefgh", "验证码不能为空！"}, {phone, code, "abcdefgh", "abcdefg", "两次输入的密码不一致！"},
                 {phone, code, " ", "", "密码不能为空！"}, {phone, code, "abcdefg", "abcdefg", "密码不能少于8位！"}};

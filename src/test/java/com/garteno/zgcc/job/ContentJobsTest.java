@@ -70,13 +70,19 @@ public class ContentJobsTest extends AppTestSupport {
         return shadowOf((WebView) activity.findViewById(id)).getLastLoadedUrl();
     }
 
-    /** Calls a method of the object that the page's JavaScript reaches as JavaScriptInterface. */
+    /** Calls a method of the object that the page's JavaScript reaches as JavaScriptInterface, on a bridge thread as a WebView does. */
     static Object javascript(Activity activity, int id, String method, String... args) throws Exception {
         Object bridge = shadowOf((WebView) activity.findViewById(id)).getJavascriptInterface("JavaScriptInterface");
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
         Method call = bridge.getClass().getMethod(method, types);
-        return call.invoke(bridge, (Object[]) args);
+        java.util.concurrent.FutureTask<Object> page = new java.util.concurrent.FutureTask<Object>(() -> call.invoke(bridge, (Object[]) args));
+        new Thread(page, "JavaBridge").start();
+        try {
+            return page.get();
+        } finally {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     static void signIn(String userId) {
@@ -197,6 +203,15 @@ public class ContentJobsTest extends AppTestSupport {
 
         votes.findViewById(R.id.webview_url).scrollTo(0, 500);
         assertEquals("javascript:appendTea();", loadedUrl(votes, R.id.webview_url));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        ((WebView) votes.findViewById(R.id.webview_url)).loadUrl("about:blank");
+        votes.findViewById(R.id.webview_url).scrollTo(0, 600);
+        assertEquals("about:blank", loadedUrl(votes, R.id.webview_url));
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+        javascript(votes, R.id.webview_url, "closeLoading");
+        assertFalse(loading.isShowing());
+        javascript(votes, R.id.webview_url, "showLoading");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         javascript(votes, R.id.webview_url, "closeLoading");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -218,7 +233,7 @@ public class ContentJobsTest extends AppTestSupport {
         assertEquals("请登录后投票", nextActivity(detail).getStringExtra("hint"));
 
         String phone = newPhone();
-        call("register_if", "username", phone, "password", "12345678");
+        register(phone, "12345678");
         signIn(server().user(phone).get("userId"));
         click(detail, R.id.vote_button);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

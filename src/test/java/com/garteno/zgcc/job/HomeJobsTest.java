@@ -96,7 +96,7 @@ public class HomeJobsTest extends AppTestSupport {
         }
         settle();
         pull(ptr, 300);
-        settle();
+        list.scrollListBy(list.getHeight());
         waitFor(() -> rows(home) == 10);
     }
 

@@ -40,7 +40,7 @@ public class PersonalJobsTest extends AppTestSupport {
     /** Registers an account on the server and signs in with it, as a login would. */
     private String signIn() throws Exception {
         phone = newPhone();
-        String reply = call("register_if", "username", phone, "password", "12345678");
+        String reply = register(phone, "12345678");
         String userId = server().user(phone).get("userId");
         context().getSharedPreferences("loginInfo", 0).edit().putBoolean("isLogin", true).putString("userId", userId)
                 .putString("sessionId", reply.replaceAll(".*\"sessionId\":\"([^\"]+)\".*", "$1")).commit();
@@ -56,7 +56,8 @@ public class PersonalJobsTest extends AppTestSupport {
         String userId = signIn();
         call("update_user_info_if", "userId", userId, "nick_name", "老茶客", "first_name", "王", "last_name", "小明",
                 "sex", "1", "borthday", "1990-1-2", "favourite_tea", "龙井");
-        call("modify_mail_if", "userId", userId, "mail", "wang@example.com");
+        call("sendmsg_if", "phone", "wang@example.com");
+        call("modify_mail_if", "userId", userId, "mail", "wang@example.com", "validateCode", server().sentCode("wang@example.com"));
         final PersonalActivity personal = open(PersonalActivity.class);
         waitFor(() -> text(personal, R.id.et_nickname).length() > 0);
         assertEquals("个人信息", text(personal, R.id.tv_title));
@@ -123,8 +124,13 @@ public class PersonalJobsTest extends AppTestSupport {
         assertTrue(url.startsWith("http://203.0.113.10/ctea/headimg/"));
         java.net.HttpURLConnection image = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, image.getResponseCode());
-        assertEquals(new File(android.os.Environment.getExternalStorageDirectory(), "user.jpg").length(),
-                image.getContentLengthLong());
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "user.jpg");
+        assertEquals(saved.length(), image.getContentLengthLong());
+
+        assertTrue(saved.delete() && saved.mkdir());
+        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(url, server().user(phone).get("url"));
     }
 
     @Test
@@ -143,7 +149,13 @@ public class PersonalJobsTest extends AppTestSupport {
         click(change, R.id.btn_code);
         waitForToast("验证码已发送");
         assertFalse(change.findViewById(R.id.btn_code).isEnabled());
+        String other = newPhone();
+        type(change, R.id.et_phone, other);
         type(change, R.id.et_code, server().sentCode(newPhone));
+        click(change, R.id.btn_submit);
+        waitForToast("验证码输入不正确！");
+        assertEquals(phone, server().user(phone).get("phone"));
+        type(change, R.id.et_phone, newPhone);
         click(change, R.id.btn_submit);
         waitForToast("修改成功");
         assertTrue(change.isFinishing());
@@ -160,10 +172,14 @@ public class PersonalJobsTest extends AppTestSupport {
         type(change, R.id.et_mail, "tea@example.com");
         click(change, R.id.btn_code);
         waitForToast("验证码已发送");
-        type(change, R.id.et_code, "1" + server().sentCode("tea@example.com"));
         click(change, R.id.btn_submit);
         assertEquals("验证码有误", lastToast());
+        type(change, R.id.et_mail, "tee@example.com");
         type(change, R.id.et_code, server().sentCode("tea@example.com"));
+        click(change, R.id.btn_submit);
+        waitForToast("验证码输入不正确！");
+        assertEquals("", server().user(phone).get("mail"));
+        type(change, R.id.et_mail, "tea@example.com");
         click(change, R.id.btn_submit);
         waitForToast("修改成功");
         assertEquals("tea@example.com", server().user(phone).get("mail"));

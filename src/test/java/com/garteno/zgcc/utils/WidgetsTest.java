@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -59,6 +60,14 @@ public class WidgetsTest extends AppTestSupport {
         advance(5000);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, selectedDot(dots));
+        ViewGroup content = (ViewGroup) home.findViewById(android.R.id.content);
+        content.addView(banner);
+        content.removeView(banner);
+        advance(5000);
+        assertEquals(1, pager.getCurrentItem());
+        content.addView(banner);
+        advance(5000);
+        assertEquals(2, pager.getCurrentItem());
 
         banner.setShowPoint(false);
         assertEquals(View.GONE, dots.getVisibility());

@@ -4,7 +4,6 @@ package com.garteno.zgcc.bean.event;
 public class ValCodeBean {
 	private String success;
 	private String message;
-	private String validateCode;
 
 	public String getSuccess() {
 		return success;
@@ -12,9 +11,5 @@ public class ValCodeBean {
 
 	public String getMessage() {
 		return message;
-	}
-
-	public String getValidateCode() {
-		return validateCode;
 	}
 }

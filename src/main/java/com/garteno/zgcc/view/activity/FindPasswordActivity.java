@@ -96,7 +96,6 @@ public class FindPasswordActivity extends BaseActivity {
                                     String success = object.getString("success");
                                     String msg = object.getString("message");
                                     if (success.equals("yes")) {
-                                        validateCode = object.getString("validateCode");
                                         timer1 = new ZZTimeCount(60000, 1000, FindPasswordActivity.this, identifying_code_button);
                                         timer1.start();
                                     } else {
@@ -104,6 +103,7 @@ public class FindPasswordActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    AppInfo.toast.show("服务异常");
                                 }
 
                                 break;
@@ -131,10 +131,6 @@ public class FindPasswordActivity extends BaseActivity {
                     Intent intent1 = new Intent(FindPasswordActivity.this, DialogActivity.class);
                     intent1.putExtra("hint", "验证码不能为空！");
                     startActivity(intent1);
-                } else if (!validateCode.equals(identifying_code_edit.getText().toString().trim())) {
-                    Intent intent1 = new Intent(FindPasswordActivity.this, DialogActivity.class);
-                    intent1.putExtra("hint", "验证码输入不正确！");
-                    startActivity(intent1);
                 } else if (!password_edit.getText().toString().trim().equals(second_password_edit.getText().toString().trim())) {
                     Intent intent1 = new Intent(FindPasswordActivity.this, DialogActivity.class);
                     intent1.putExtra("hint", "两次输入的密码不一致！");
@@ -153,6 +149,7 @@ public class FindPasswordActivity extends BaseActivity {
                     hashMap = new LinkedHashMap<String, String>();
                     hashMap.put("username", phone_edit.getText().toString().trim());
                     hashMap.put("password", password_edit.getText().toString().trim());
+                    hashMap.put("validateCode", identifying_code_edit.getText().toString().trim());
                     FastHttp.ajax("http://203.0.113.10/ctea/reset_passwd_if.do", hashMap, new AjaxCallBack() {
                         @Override
                         public boolean stop() {
@@ -180,6 +177,7 @@ public class FindPasswordActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        AppInfo.toast.show("服务异常");
                                     }
 
                                     break;
@@ -201,8 +199,14 @@ public class FindPasswordActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer1 != null)
+            timer1.cancel();
+        super.onDestroy();
+    }
+
     ZZTimeCount timer1;
     LinkedHashMap<String, String> hashMap = null;
-    String validateCode = "";
     String userIdString = "";
 }

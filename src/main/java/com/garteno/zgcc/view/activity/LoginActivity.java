@@ -183,6 +183,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        AppInfo.toast.show("服务异常");
                                     }
 
                                     break;
@@ -327,7 +328,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                         String userId = object.getString("userId");
                         SharedPreferences loginInfo = getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = loginInfo.edit();
-                        if (yes_or_no.isChecked()) {
+                        if (yes_or_no.isChecked() && !username_edit.getText().toString().trim().isEmpty()) {
                             editor.putString("userName", username_edit.getText().toString());
                             editor.putString("userPassword", password_edit.getText().toString());
                         }
@@ -346,6 +347,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppInfo.toast.show("服务异常");
                 }
             }
         });

@@ -45,7 +45,6 @@ public class ChangeEmailActivity extends BaseActivity {
 	Views v;
 	EventBus eventBus=EventBus.getDefault();
 	private ZZTimeCount timer1;
-	private String local_validate_num="";
 	/** 初始化方法*/
 	@InjectInit
 	private void init(){
@@ -69,7 +68,7 @@ public class ChangeEmailActivity extends BaseActivity {
 	protected void requestMail() {
 		if(!StringUtils.isEmail(""+v.et_mail.getText())){
 			AppInfo.toast.show("邮箱格式不正确");
-		}else if(!local_validate_num.isEmpty()&&StringUtils.isEquals(local_validate_num,v.et_code.getText().toString())){
+		}else if(!v.et_code.getText().toString().isEmpty()){
 			String url_info="http://203.0.113.10/ctea/modify_mail_if.do";
 			InternetConfig config_info=new InternetConfig();
 			config_info.setKey(980003);
@@ -80,6 +79,7 @@ public class ChangeEmailActivity extends BaseActivity {
 			String userId = sp.getString("userId", "");
 			params.put("userId",userId);
 			params.put("mail", ""+v.et_mail.getText());
+			params.put("validateCode", v.et_code.getText().toString());
 			DialogUtil.showLoading(this);
 			FastHttpHander.ajax(url_info,params,config_info,new AjaxTimeCallBack() {
 				int count=0;
@@ -196,12 +196,7 @@ public class ChangeEmailActivity extends BaseActivity {
 								Gson gson = new Gson();
 								ValCodeBean valCode = gson.fromJson(status.getContentAsString(), ValCodeBean.class);
 								if (valCode.getSuccess().equals("yes")) {
-									if(valCode.getValidateCode()!=null){
-										local_validate_num=valCode.getValidateCode();
-										AppInfo.toast.show("验证码已发送");
-									}else{
-										AppInfo.toast.show(valCode.getMessage());
-									}
+									AppInfo.toast.show(valCode.getMessage());
 								} else {
 									AppInfo.toast.show("请求失败");
 								}
@@ -235,6 +230,8 @@ public void onResume() {
 public void onDestroy() {
 	Handler_Ui.hideSoftKeyboard(v.et_code);
 	eventBus.unregister(this);
+	if (timer1 != null)
+		timer1.cancel();
 	super.onDestroy();
 }
 

@@ -45,7 +45,6 @@ public class ChangePhoneActivity extends BaseActivity {
 	Views v;
 	EventBus eventBus = EventBus.getDefault();
 	private ZZTimeCount timer1;
-	private String local_validate_num="";
 	/** 初始化方法*/
 	@InjectInit
 	private void init(){
@@ -90,7 +89,7 @@ public class ChangePhoneActivity extends BaseActivity {
 	private void requestPhoneChange() {
 		if(!StringUtils.isM_PhoneNum(""+v.et_phone.getText())){
 			AppInfo.toast.show("手机号码格式不正确");
-		}else if(!local_validate_num.isEmpty()&&StringUtils.isEquals(local_validate_num,v.et_code.getText().toString())){
+		}else if(!v.et_code.getText().toString().isEmpty()){
 			DialogUtil.showLoading(this);
 			String url_info="http://203.0.113.10/ctea/modify_phone_if.do";
 			InternetConfig config_info=new InternetConfig();
@@ -102,6 +101,7 @@ public class ChangePhoneActivity extends BaseActivity {
 			String userId = sp.getString("userId", "");
 			params.put("userId",userId);
 			params.put("phone", ""+v.et_phone.getText());
+			params.put("validateCode", v.et_code.getText().toString());
 			FastHttpHander.ajax(url_info,params,config_info,new AjaxTimeCallBack() {
 				int count=0;
 				@Override
@@ -198,12 +198,7 @@ public class ChangePhoneActivity extends BaseActivity {
 								Gson gson = new Gson();
 								ValCodeBean valCode = gson.fromJson(status.getContentAsString(), ValCodeBean.class);
 								if (valCode.getSuccess().equals("yes")) {
-									if(valCode.getValidateCode()!=null){
-										local_validate_num=valCode.getValidateCode();
-										AppInfo.toast.show("验证码已发送");
-									}else{
-										AppInfo.toast.show(valCode.getMessage());
-									}
+									AppInfo.toast.show(valCode.getMessage());
 								} else {
 									AppInfo.toast.show("请求失败");
 								}
@@ -237,6 +232,8 @@ public class ChangePhoneActivity extends BaseActivity {
 	public void onDestroy() {
 		Handler_Ui.hideSoftKeyboard(v.et_code);
 		eventBus.unregister(this);
+		if (timer1 != null)
+			timer1.cancel();
 		super.onDestroy();
 	}
 

@@ -56,6 +56,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -507,6 +508,7 @@ public class PersonalActivity extends BaseActivity{
 
         if (uri == null) {
             AppInfo.toast.show("The uri is not exist.");
+            return;
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
@@ -607,8 +609,17 @@ public class PersonalActivity extends BaseActivity{
             stream = new FileOutputStream(Environment.getExternalStorageDirectory()+filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
-        return bmp.compress(format, quality, stream);
+        try {
+            return bmp.compress(format, quality, stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void showSelectType(String[] typess, AdapterView.OnItemClickListener onItemClickListener) {

@@ -61,6 +61,9 @@ public class ProtocolRegisterActivity extends BaseActivity {
                 setResult(100, intent);
                 finish();
                 break;
+            case R.id.no_button:
+                finish();
+                break;
             default:
                 break;
         }

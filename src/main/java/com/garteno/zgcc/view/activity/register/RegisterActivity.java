@@ -21,6 +21,7 @@ import com.android.pc.ioc.view.listener.OnClick;
 import com.android.pc.util.Handler_Ui;
 import com.garteno.zgcc.R;
 import com.garteno.zgcc.utils.ZZTimeCount;
+import com.garteno.zgcc.verndor.AppInfo;
 import com.garteno.zgcc.view.activity.BaseActivity;
 import com.garteno.zgcc.view.activity.dialog.DialogActivity;
 
@@ -69,7 +70,6 @@ public class RegisterActivity extends BaseActivity {
     TextView protocol_text;
     LinkedHashMap<String, String> hashMap = new LinkedHashMap<String, String>();
     private ZZTimeCount timer1;
-    String validateCode = "";
 
     public void click(View v) {
         switch (v.getId()) {
@@ -95,7 +95,6 @@ public class RegisterActivity extends BaseActivity {
                                     String msg = jsonObject.getString("message");
 
                                     if (success.equals("yes")) {
-                                        validateCode = jsonObject.getString("validateCode");
                                         timer1 = new ZZTimeCount(60000, 1000, RegisterActivity.this,
                                                 identifying_code_button);
                                         timer1.start();
@@ -107,10 +106,12 @@ public class RegisterActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    AppInfo.toast.show("服务异常");
                                 }
                                 break;
                             case 1: // 请求失败
                                 Log.e("失败提示", "请求失败");
+                                AppInfo.toast.show("请求失败");
                                 break;
                             default:
                                 break;
@@ -132,10 +133,6 @@ public class RegisterActivity extends BaseActivity {
                     Intent intent = new Intent(RegisterActivity.this, DialogActivity.class);
                     intent.putExtra("hint", "验证码不能为空！");
                     startActivity(intent);
-                } else if (!validateCode.equals(identifying_code_edit.getText().toString().trim())) {
-                    Intent intent = new Intent(RegisterActivity.this, DialogActivity.class);
-                    intent.putExtra("hint", "验证码输入不正确！");
-                    startActivity(intent);
                 } else if (!yes_or_no.isChecked()) {
                     Intent intent = new Intent(RegisterActivity.this, DialogActivity.class);
                     intent.putExtra("hint", "协议未确认！");
@@ -143,6 +140,7 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(RegisterActivity.this, RegisterSecondActivity.class);
                     intent.putExtra("phone", phone_edit.getText().toString().trim());
+                    intent.putExtra("validateCode", identifying_code_edit.getText().toString().trim());
                     startActivity(intent);
                     finish();
                 }
@@ -195,6 +193,8 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         // 隐藏软键盘
         Handler_Ui.hideSoftKeyboard(phone_edit);
+        if (timer1 != null)
+            timer1.cancel();
         super.onDestroy();
     }
 

@@ -93,6 +93,7 @@ public class RegisterSecondActivity extends BaseActivity {
 
                         hashMap.put("username", userName);
                         hashMap.put("password", password_edit.getText().toString().trim());
+                        hashMap.put("validateCode", getIntent().getStringExtra("validateCode"));
 
 
                         FastHttp.ajax("http://203.0.113.10/ctea/register_if.do", hashMap, new AjaxCallBack() {
@@ -125,7 +126,6 @@ public class RegisterSecondActivity extends BaseActivity {
                                                 editor.putString("userPassword", password_edit.getText().toString());
                                                 SharedPreferences sharedPreferences_login = RegisterSecondActivity.this.getSharedPreferences("loginInfo",
                                                         Activity.MODE_PRIVATE); //私有数据
-                                                editor = sharedPreferences.edit(); //获取编辑器
                                                 editor.putBoolean("isLogin", true);
 
                                                 editor.commit(); //提交修改

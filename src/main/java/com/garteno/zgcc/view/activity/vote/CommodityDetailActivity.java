@@ -106,6 +106,7 @@ public class CommodityDetailActivity extends BaseActivity {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        AppInfo.toast.show("服务异常");
                                     }
                                     break;
                                 case 1: // 请求失败

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class VoteListWebViewActivity extends BaseActivity {
         webview_url.setWebViewClient(new MyWebViewClientTwo(this));
 
         if (searchContent != null  && !searchContent.equals("")) {
-            webview_url.loadUrl("http://203.0.113.10/ctea/web_vote.do?type="+1+"&info="+searchContent);
+            webview_url.loadUrl("http://203.0.113.10/ctea/web_vote.do?type="+1+"&info="+Uri.encode(searchContent));
         } else {
             webview_url.loadUrl("http://203.0.113.10/ctea/web_vote.do?type="+type+"&info="+info+"&userId="+userId);
         }
@@ -88,8 +89,8 @@ public class VoteListWebViewActivity extends BaseActivity {
             public void onSChanged(int l, int t, int oldl, int oldt) {
                // 此处使用getContentHeight()获取webview的高度乘以当前缩放比例等于webview控件的实际高度。
                // webview  用WebView的getScrollY()获取webview的滑高。
-                if(webview_url.getContentHeight()*webview_url.getScale()-(webview_url.getHeight()+webview_url.getScrollY())<3){
-                    // 滑动到底部时加载更多
+                if((dialog == null || !dialog.isShowing()) && webview_url.getContentHeight()*webview_url.getScale()-(webview_url.getHeight()+webview_url.getScrollY())<3){
+                    // 滑动到底部且不在加载中时加载更多
                     dialog = new ProgressDialog(context);
                     dialog.setMessage("加载数据中...");
                     dialog.show();
@@ -136,20 +137,30 @@ public class VoteListWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void closeLoading() {
-            if(dialog!=null){
-                dialog.dismiss();
-                dialog = null;
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(dialog!=null){
+                        dialog.dismiss();
+                        dialog = null;
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void showLoading() {
-            if(dialog!=null){
-                dialog.dismiss();
-            }
-            dialog = new ProgressDialog(context);
-            dialog.setMessage("加载数据中...");
-            dialog.show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(dialog!=null){
+                        dialog.dismiss();
+                    }
+                    dialog = new ProgressDialog(context);
+                    dialog.setMessage("加载数据中...");
+                    dialog.show();
+                }
+            });
         }
     }
 

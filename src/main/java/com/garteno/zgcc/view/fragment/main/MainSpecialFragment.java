@@ -143,6 +143,7 @@ public class MainSpecialFragment extends Fragment {
 	}
 	protected void refreshData() {	
         list.clear();
+        adapter.notifyDataSetChanged();
         page=1;
         initData();
 	}
