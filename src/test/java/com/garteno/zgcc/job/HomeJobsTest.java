@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garteno.zgcc.AppTestSupport;
+import com.sun.net.httpserver.HttpServer;
 import com.garteno.zgcc.R;
 import com.garteno.zgcc.bean.main.SpecialBean;
 import com.garteno.zgcc.utils.pulltorefresh.PullToRefreshListView;
@@ -26,6 +27,9 @@ import com.garteno.zgcc.view.activity.vote.VoteClassificationActivity;
 import com.garteno.zgcc.view.fragment.IndexFragment;
 
 import org.junit.Test;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 public class HomeJobsTest extends AppTestSupport {
 
@@ -69,7 +73,7 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void specialsListPagesRefreshesAndSetsTheVoteSwitch() {
+    public void specialsListPagesRefreshesAndSetsTheVoteSwitch() throws Exception {
         AppInfo.IS_VOTE = "0";
         final HomeActivity home = homeWithFirstPage();
         assertEquals(10, rows(home));
@@ -80,6 +84,16 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("茶展投票开启", ((TextView) list.getAdapter().getView(7, null, list).findViewById(R.id.tv_title)).getText());
 
         PullToRefreshListView ptr = (PullToRefreshListView) home.findViewById(R.id.lv_special);
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> exchange.sendResponseHeaders(503, -1));
+        down.start();
+        System.setProperty("http.proxyPort", String.valueOf(down.getAddress().getPort()));
+        list.setSelection(list.getCount() - 2);
+        settle();
+        pull(ptr, -300);
+        waitForToast("服务异常");
+        down.stop(0);
+        server().setAsProxy();
         list.setSelection(list.getCount() - 2);
         settle();
         pull(ptr, -300);

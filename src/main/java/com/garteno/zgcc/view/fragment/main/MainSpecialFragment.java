@@ -193,6 +193,7 @@ public class MainSpecialFragment extends Fragment {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 					Throwable error) {
+				page--;
 				AppInfo.toast.show("服务异常");
 				lv_special.onRefreshComplete();
 			}
