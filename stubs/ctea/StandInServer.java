@@ -3,9 +3,9 @@
  * accounts, profiles, feedback and votes in memory, sends each validate code only to its phone or
  * address (sentCode reads it there) and checks it on the registration or change that it is for, serves
  * the specials of seed.json beside it and their pictures (plain one-colour placeholders, the .jpg files
- * beside it), and answers each JSON endpoint that the app calls with the fields that the app reads. The app reaches it as an HTTP proxy
- * (http.proxyHost / http.proxyPort), so requests arrive in proxy form and are routed on their path;
- * nothing is sent to the address that the app names.
+ * beside it), and answers each JSON endpoint that the app calls with the fields that the app reads.
+ * The app reaches it as an HTTP proxy (http.proxyHost / http.proxyPort), so requests arrive in proxy
+ * form and are routed on their path; nothing is sent to the address that the app names.
  */
 package ctea;
 
