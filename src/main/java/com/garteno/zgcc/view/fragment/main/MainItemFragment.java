@@ -69,7 +69,9 @@ public class MainItemFragment extends Fragment {
 		endLabels.setRefreshingLabel("正在载入...");// 刷新时
 		endLabels.setReleaseLabel("放开刷新...");// 上拉达到一定距离时，显示的提示
 		
-		lv_special.getRefreshableView().setEmptyView(inflater.inflate(R.layout.view_list_empty, null));
+		View emptyView = inflater.inflate(R.layout.view_list_empty, lv_special, false);
+		lv_special.addView(emptyView);
+		lv_special.getRefreshableView().setEmptyView(emptyView);
 		
 		adapter=new MainSpecialListAdapter(getActivity(),list);
 		lv_special.setAdapter(adapter);

@@ -112,7 +112,9 @@ public class MainSpecialFragment extends Fragment {
 		
 		lv_special.getRefreshableView().addHeaderView(headView, null, false);
 		
-		lv_special.getRefreshableView().setEmptyView(inflater.inflate(R.layout.view_list_empty, null));
+		View emptyView = inflater.inflate(R.layout.view_list_empty, lv_special, false);
+		lv_special.addView(emptyView);
+		lv_special.getRefreshableView().setEmptyView(emptyView);
 		lv_special.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
