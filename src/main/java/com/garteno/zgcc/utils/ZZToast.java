@@ -34,7 +34,7 @@ public class ZZToast {
 	}
 	
     public void myToast(String s){  
-    	// duration is fixed at 500 here, so the -1 branch below is never taken.
+    	// duration is fixed at 500 here, so the LENGTH_MAX branch below is never taken.
     	int duration=500;
     	LayoutInflater inflater = (LayoutInflater) mContext.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
     	View v = inflater.inflate(R.layout.view_toast, null);
@@ -42,7 +42,7 @@ public class ZZToast {
         TextView tv=(TextView)v.findViewById(R.id.tv_toast);
         mToast.setGravity(Gravity.CENTER, 0, 0);
         tv.setText(s);
-        if (duration != -1) {
+        if (duration != LENGTH_MAX) {
 			mToast.setDuration(duration);
 			mToast.show();
 		} else {
@@ -60,7 +60,7 @@ public class ZZToast {
           View v = Toast.makeText(mContext, "", Toast.LENGTH_SHORT).getView();
           mToast.setView(v);
 		mToast.setText(resId);
-		if (duration != -1) {
+		if (duration != LENGTH_MAX) {
 			mToast.setDuration(duration);
 			mToast.show();
 		} else {
@@ -79,7 +79,7 @@ public class ZZToast {
           View v = Toast.makeText(mContext, "", Toast.LENGTH_SHORT).getView();
           mToast.setView(v);
 		mToast.setText(text);
-		if (duration != -1) {
+		if (duration != LENGTH_MAX) {
 			mToast.setDuration(duration);
 			mToast.show();
 		} else {

@@ -68,7 +68,7 @@ public class CommodityDetailFragment extends BaseActivity{
 	public void click(View view) {
 		switch (view.getId()) {
 		case R.id.vote_button:
-			boolean isLogin = getSharedPreferences("loginInfo", 0).getBoolean("isLogin", false);
+			boolean isLogin = getSharedPreferences("loginInfo", MODE_PRIVATE).getBoolean("isLogin", false);
 			if(!isLogin){
 				Intent intent_dialog = new Intent(this,DiaglogTwoActivity.class);
 				intent_dialog.putExtra("hint", "请登录后投票");

@@ -97,7 +97,7 @@ public class ChangeEmailActivity extends BaseActivity {
 				@Override
 				public void callBack(ResponseEntity status) {
 					DialogUtil.dismissLoading();
-					if(status.getStatus()==1){
+					if(status.getStatus() == ResponseEntity.FAIL){
 						AppInfo.toast.show("请求失败");
 					}else{
 						switch (status.getKey()) {
@@ -119,7 +119,7 @@ public class ChangeEmailActivity extends BaseActivity {
 	/**接受到EventBus 请求跳转*/
 	public void onEventMainThread(RequestEntityFragmentEntity requestEntityFragmentEntity){
 		DialogUtil.dismissLoading();
-		if(requestEntityFragmentEntity.getResponseEntity().getStatus()==0){
+		if(requestEntityFragmentEntity.getResponseEntity().getStatus() == ResponseEntity.SUCCESS){
 			Gson gson = new Gson();
 			switch (requestEntityFragmentEntity.getResponseEntity().getKey()) {
 			case 980003:
@@ -187,7 +187,7 @@ public class ChangeEmailActivity extends BaseActivity {
 				@Override
 				public void callBack(ResponseEntity status) {
 					DialogUtil.dismissLoading();
-					if(status.getStatus() == 1){
+					if(status.getStatus() == ResponseEntity.FAIL){
 						AppInfo.toast.show("请求失败");
 					}else{
 						switch (status.getKey()) {

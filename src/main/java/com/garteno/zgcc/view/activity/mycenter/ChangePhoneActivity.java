@@ -118,7 +118,7 @@ public class ChangePhoneActivity extends BaseActivity {
 				@Override
 				public void callBack(ResponseEntity status) {
 					DialogUtil.dismissLoading();
-					if(status.getStatus()==1){
+					if(status.getStatus() == ResponseEntity.FAIL){
 						AppInfo.toast.show("请求失败");
 					}else{
 						switch (status.getKey()) {
@@ -139,7 +139,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
 	public void onEventMainThread(RequestEntityFragmentEntity requestEntityFragmentEntity){
 		DialogUtil.dismissLoading();
-		if(requestEntityFragmentEntity.getResponseEntity().getStatus()==0){
+		if(requestEntityFragmentEntity.getResponseEntity().getStatus() == ResponseEntity.SUCCESS){
 			Gson gson = new Gson();
 			switch (requestEntityFragmentEntity.getResponseEntity().getKey()) {
 			case 980002:
@@ -189,7 +189,7 @@ public class ChangePhoneActivity extends BaseActivity {
 				@Override
 				public void callBack(ResponseEntity status) {
 					DialogUtil.dismissLoading();
-					if(status.getStatus() == 1){
+					if(status.getStatus() == ResponseEntity.FAIL){
 						AppInfo.toast.show("请求失败");
 					}else{
 						switch (status.getKey()) {

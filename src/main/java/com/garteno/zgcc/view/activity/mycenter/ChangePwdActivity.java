@@ -88,7 +88,7 @@ public class ChangePwdActivity extends BaseActivity {
 						@Override
 						public void callBack(ResponseEntity status) {
 							DialogUtil.dismissLoading();
-							if (status.getStatus() == 1) {
+							if (status.getStatus() == ResponseEntity.FAIL) {
 								AppInfo.toast.show("请求失败");
 							} else {
 								switch (status.getKey()) {
@@ -119,7 +119,7 @@ public class ChangePwdActivity extends BaseActivity {
 
 	public void onEventMainThread(RequestEntityFragmentEntity entity) {
 		DialogUtil.dismissLoading();
-		if (entity.getResponseEntity().getStatus() == 0) {
+		if (entity.getResponseEntity().getStatus() == ResponseEntity.SUCCESS) {
 			Gson gson = new Gson();
 			switch (entity.getResponseEntity().getKey()) {
 			case 980002:

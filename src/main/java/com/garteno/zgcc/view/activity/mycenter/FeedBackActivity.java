@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseActivity {
 
 						@Override
 						public void callBack(ResponseEntity status) {
-							if (status.getStatus() == 1) {
+							if (status.getStatus() == ResponseEntity.FAIL) {
 								AppInfo.toast.show("请求失败");
 							} else {
 								switch (status.getKey()) {
@@ -111,7 +111,7 @@ public class FeedBackActivity extends BaseActivity {
 
 	
 	public void onEventMainThread(RequestEntityFragmentEntity entity) {
-		if (entity.getResponseEntity().getStatus() == 0) {
+		if (entity.getResponseEntity().getStatus() == ResponseEntity.SUCCESS) {
 			Gson gson = new Gson();
 			switch (entity.getResponseEntity().getKey()) {
 			case 980006:

@@ -126,7 +126,7 @@ public class PersonalActivity extends BaseActivity{
             public void callBack(ResponseEntity entity) {
 
                 DialogUtil.dismissLoading();
-                if(entity.getStatus() == 1)
+                if(entity.getStatus() == ResponseEntity.FAIL)
                 {
                     AppInfo.toast.show("请求失败");
                 }else{
@@ -265,7 +265,7 @@ public class PersonalActivity extends BaseActivity{
             @Override
             public void callBack(ResponseEntity entity) {
                 DialogUtil.dismissLoading();
-                if(entity.getStatus() == 1)
+                if(entity.getStatus() == ResponseEntity.FAIL)
                 {
                     AppInfo.toast.show("请求失败");
                 }else {
@@ -319,7 +319,7 @@ public class PersonalActivity extends BaseActivity{
     // Event handling (load and update user information)
     public void onEventMainThread(RequestEntityFragmentEntity event) {
         DialogUtil.dismissLoading();
-        if(event.getResponseEntity().getStatus() == 0)
+        if(event.getResponseEntity().getStatus() == ResponseEntity.SUCCESS)
         {
             Gson gson = new Gson();
             if(event.getResponseEntity().getKey()==980004) //Get the user information
@@ -544,7 +544,7 @@ public class PersonalActivity extends BaseActivity{
     private void result(ResponseEntity r) {
         DialogUtil.dismissLoading();
         switch (r.getStatus()) {
-            case 0:
+            case ResponseEntity.SUCCESS:
                 if (r.getKey() == 980001) {
                     if (!r.getContentAsString().equals("{}")) {
                         Gson gson = new Gson();

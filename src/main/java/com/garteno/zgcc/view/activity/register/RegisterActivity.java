@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void callBack(ResponseEntity r) {
                         switch (r.getStatus()) {
-                            case 0: // 请求成功
+                            case ResponseEntity.SUCCESS: // 请求成功
                                 String result = r.getContentAsString();
                                 try {
                                     JSONObject jsonObject = new JSONObject(result);
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity {
                                     AppInfo.toast.show("服务异常");
                                 }
                                 break;
-                            case 1: // 请求失败
+                            case ResponseEntity.FAIL: // 请求失败
                                 Log.e("失败提示", "请求失败");
                                 AppInfo.toast.show("请求失败");
                                 break;

@@ -108,7 +108,7 @@ public class RegisterSecondActivity extends BaseActivity {
                             @Override
                             public void callBack(ResponseEntity r) {
                                 switch (r.getStatus()) {
-                                    case 0: // 请求成功
+                                    case ResponseEntity.SUCCESS: // 请求成功
                                         String result = r.getContentAsString();
                                         try {
                                             JSONObject jsonObject = new JSONObject(result);
@@ -149,7 +149,7 @@ public class RegisterSecondActivity extends BaseActivity {
                                             e.printStackTrace();
                                         }
                                         break;
-                                    case 1: // 请求失败
+                                    case ResponseEntity.FAIL: // 请求失败
                                         Log.e("失败提示", "请求失败");
                                         dialog.dismiss();
                                         break;

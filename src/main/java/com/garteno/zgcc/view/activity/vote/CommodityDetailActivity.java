@@ -93,7 +93,7 @@ public class CommodityDetailActivity extends BaseActivity {
                         @Override
                         public void callBack(ResponseEntity r) {
                             switch (r.getStatus()) {
-                                case 0: // 请求成功
+                                case ResponseEntity.SUCCESS: // 请求成功
                                     String result = r.getContentAsString();
                                     try {
                                         JSONObject data = new JSONObject(result);
@@ -109,7 +109,7 @@ public class CommodityDetailActivity extends BaseActivity {
                                         AppInfo.toast.show("服务异常");
                                     }
                                     break;
-                                case 1: // 请求失败
+                                case ResponseEntity.FAIL: // 请求失败
                                     Log.e("失败提示", "请求失败");
                                     break;
                                 default:
