@@ -10,31 +10,31 @@ import android.content.Context;
 public class DialogUtil {
 
 	public static void showLoading(Context context) {
-		DialogUtil.dialog = new ProgressDialog(context);
-		DialogUtil.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		DialogUtil.dialog.setTitle("等待");
-		DialogUtil.dialog.setMessage("加载中");
-		DialogUtil.dialog.setIndeterminate(false);
-		DialogUtil.dialog.setCanceledOnTouchOutside(false);
-		DialogUtil.dialog.show();
+		dialog = new ProgressDialog(context);
+		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		dialog.setTitle("等待");
+		dialog.setMessage("加载中");
+		dialog.setIndeterminate(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 	
 	public static void showLoading(Context context, String title, String mes) {
-		DialogUtil.dialog = new ProgressDialog(context);
-		DialogUtil.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		DialogUtil.dialog.setTitle(title);
-		DialogUtil.dialog.setMessage(mes);
-		DialogUtil.dialog.setIndeterminate(false);
-		DialogUtil.dialog.setCanceledOnTouchOutside(false);
-		DialogUtil.dialog.show();
+		dialog = new ProgressDialog(context);
+		dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		dialog.setTitle(title);
+		dialog.setMessage(mes);
+		dialog.setIndeterminate(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 
 	/**
 	 * Does nothing if showLoading has never been called.
 	 */
 	public static void dismissLoading() {
-		if (DialogUtil.dialog != null) {
-			DialogUtil.dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
 		}
 	}
 

@@ -213,7 +213,7 @@ public class ViewPaperWithPoint extends FrameLayout {
 	private void initUI() {
 		// 消息处理
 		if (handler == null)
-			handler = (Handler) new MyHandle();
+			handler = new MyHandle();
 		imageList = new ArrayList<Integer>();
 		imageViewList = new ArrayList<ImageView>();
 		dotImageViewList = new ArrayList<ImageView>();

@@ -54,7 +54,6 @@ public class ZZToast {
 		}
 	}
 	public void show(int resId, int duration) {
-		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
           // The default view of a fresh toast replaces any custom view from myToast, so setText
           // finds the standard message view.
           View v = Toast.makeText(mContext, "", Toast.LENGTH_SHORT).getView();
@@ -75,7 +74,6 @@ public class ZZToast {
 	
 	public void show(String text) {
 		int duration=500;
-		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
           View v = Toast.makeText(mContext, "", Toast.LENGTH_SHORT).getView();
           mToast.setView(v);
 		mToast.setText(text);

@@ -93,10 +93,10 @@ public class ChangePwdActivity extends BaseActivity {
 							} else {
 								switch (status.getKey()) {
 								case 980002:
-									RequestEntityFragmentEntity requestEntityFragmentEntity2 = new RequestEntityFragmentEntity();
-									requestEntityFragmentEntity2
+									RequestEntityFragmentEntity requestEntityFragmentEntity = new RequestEntityFragmentEntity();
+									requestEntityFragmentEntity
 											.setResponseEntity(status);
-									eventBus.post(requestEntityFragmentEntity2);
+									eventBus.post(requestEntityFragmentEntity);
 									break;
 								}
 							}

@@ -51,7 +51,7 @@ public class MainSpecialListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SpecialBean specialBean = (SpecialBean) newsList.get(position);
+        SpecialBean specialBean = newsList.get(position);
         holder = new ViewHolder();
         if (specialBean.getTemplate_type().equals("0")) {
             convertView = mInflater.inflate(R.layout.item_main_special, null);

@@ -29,7 +29,6 @@ import com.garteno.zgcc.view.activity.vote.VoteClassificationActivity;
 import com.garteno.zgcc.view.adapter.main.MainSpecialListAdapter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.apache.http.Header;
@@ -126,7 +125,7 @@ public class MainSpecialFragment extends Fragment {
 				}
 				else{
 					Intent intent = new Intent();
-					intent.putExtra("SpecialBean", (Serializable) list.get(position-2));
+					intent.putExtra("SpecialBean", list.get(position-2));
 					intent.setClass(getActivity(), SpecialContentActivity.class);
 					startActivity(intent);
 				}
