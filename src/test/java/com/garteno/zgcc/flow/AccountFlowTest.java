@@ -1,4 +1,4 @@
-package com.garteno.zgcc.job;
+package com.garteno.zgcc.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,7 @@ import com.garteno.zgcc.view.activity.register.RegisterSecondActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class AccountJobsTest extends AppTestSupport {
+public class AccountFlowTest extends AppTestSupport {
 
     private static SharedPreferences loginInfo() {
         return context().getSharedPreferences("loginInfo", 0);

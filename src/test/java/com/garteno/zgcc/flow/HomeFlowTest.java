@@ -1,4 +1,4 @@
-package com.garteno.zgcc.job;
+package com.garteno.zgcc.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-public class HomeJobsTest extends AppTestSupport {
+public class HomeFlowTest extends AppTestSupport {
 
     private static ListView list(HomeActivity home) {
         return ((PullToRefreshListView) home.findViewById(R.id.lv_special)).getRefreshableView();

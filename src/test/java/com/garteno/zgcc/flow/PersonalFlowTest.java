@@ -1,4 +1,4 @@
-package com.garteno.zgcc.job;
+package com.garteno.zgcc.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Map;
 
-public class PersonalJobsTest extends AppTestSupport {
+public class PersonalFlowTest extends AppTestSupport {
 
     private String phone;
 

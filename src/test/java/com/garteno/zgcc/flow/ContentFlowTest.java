@@ -1,4 +1,4 @@
-package com.garteno.zgcc.job;
+package com.garteno.zgcc.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ContentJobsTest extends AppTestSupport {
+public class ContentFlowTest extends AppTestSupport {
 
     /** Collects the share results that ZZMobUtil posts. */
     public static class ShareResults {
